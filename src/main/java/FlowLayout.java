@@ -21,12 +21,11 @@ public final class FlowLayout extends LayoutManager {
 	}
 	
 	/**
-	 * Creates a flow layout with centered alignment.
-	 * @param alignment Not used.
+	 * Creates a flow layout with the given alignment.
+	 * @param alignment Horizontal alignment: 3 right, 4 centered; others leave rows in place.
 	 */
 	public FlowLayout(int alignment) {
-	    // The argument is ignored. placeRow treats 4 by shifting each row by half its extra width.
-	    this.alignment=4;
+	    this.alignment=alignment;
         }
 	
 	/**
@@ -253,10 +252,10 @@ public final class FlowLayout extends LayoutManager {
 	/**
 	 * Enables stretching of items to take up all the
 	 * available space in a given line.
-	 * @param f Not used; stretching is always enabled.
+	 * @param f Whether stretching is enabled.
 	 */
 	public final void setStretch(boolean f) {
-		stretch=true;
+		stretch=f;
 	}
 	
 	/**

@@ -1,0 +1,6 @@
+/**
+ * Receives each command that the user presses on a Screen.
+ */
+public interface ActionHandler {
+    void actionPerformed(ActionEvent event);
+}
