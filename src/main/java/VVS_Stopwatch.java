@@ -186,8 +186,8 @@ implements ActionHandler
 
     /**
      * Order matters. Banner fills the ad fields and firstrun creates the items before firstform
-     * reads them. The timer starts last, once the items exist. A failure loading the sound is
-     * ignored.
+     * reads them. The timer starts last, once the items exist, and only on the first call: on
+     * resume it is still running. A failure loading the sound is ignored.
      */
     public void startApp() {
         AppSetup.setup(this);
@@ -205,7 +205,7 @@ implements ActionHandler
         firstrun();
         firstform();
 
-        timer.start();
+        if (!timer.isAlive()) timer.start();
     }
 
     public void pauseApp() {}

@@ -40,6 +40,17 @@ public class StopwatchTest {
     }
 
     @Test
+    public void resumeStartsAgainAndTimes() throws Exception {
+        Displayable old = Phone.display().getCurrent();
+        Phone.midlet.pauseApp();
+        Phone.midlet.startApp();
+        Phone.waitFor(Screen.class, old);
+        Phone.press("Start/Stop");
+        Thread.sleep(300);
+        assertTrue(Phone.item(1).text, Phone.item(1).text.startsWith("00:00.") && !Phone.item(1).text.endsWith(".00"));
+    }
+
+    @Test
     public void startStopWhileRunningFillsTheLapSlotsInOrder() throws Exception {
         Phone.press("Start/Stop");
         for (int i = 1; i <= 11; i++) {
