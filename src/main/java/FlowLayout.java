@@ -37,7 +37,7 @@ public final class FlowLayout extends LayoutManager {
         int x;
         int y;
         int width;
-        int lineWidth;
+        int lineHeight;
         int lineStart;
         int size;
         int i;
@@ -54,7 +54,7 @@ public final class FlowLayout extends LayoutManager {
             if (rtl) x1+=parent.getPaddingWidth();
             x=x1;
             y=parent.getSpacing().getPadding(false, 0);
-            lineWidth=0;
+            lineHeight=0;
             lineStart=0;
             size=parent.size();
             
@@ -72,11 +72,11 @@ public final class FlowLayout extends LayoutManager {
                 if (x!=parent.getSpacing().getPadding(rtl, 1) && x+item.getPrefWidth()>width) {
 
                     // Place items that fit into current line
-                    placeRow(parent, parent.getSpacing().getPadding(rtl, 1), y, width-x, lineWidth, lineStart, i);
+                    placeRow(parent, parent.getSpacing().getPadding(rtl, 1), y, width-x, lineHeight, lineStart, i);
                     stretchItems(parent, width, lineStart, i);
                     wi=x1+sp.getMargin(false, 1);
                     // Advance to the next line
-                    y+=lineWidth;
+                    y+=lineHeight;
                     if (rtl) {
                         // Mirrors the position but never goes left of the margin. For example,
                         // width 200, x1 10, wi 10 and preferred width 50 give x = 160.
@@ -88,7 +88,7 @@ public final class FlowLayout extends LayoutManager {
 
                     // Set variables for the new line
                     x=wi+(item.getPrefWidth()+sp.getMargin(false, 3));
-                    lineWidth=item.getPrefHeight()+sp.getMargin(false, 0)+sp.getMargin(false, 2);
+                    lineHeight=item.getPrefHeight()+sp.getMargin(false, 0)+sp.getMargin(false, 2);
                     lineStart=i;
                 // Append to current line
                 } else {
@@ -103,12 +103,12 @@ public final class FlowLayout extends LayoutManager {
 
                     // Set variables and advance position
                     x=wi+(item.getPrefWidth()+sp.getMargin(false, 3));
-                    lineWidth=Math.max(lineWidth,item.getPrefHeight()+sp.getMargin(false, 0)+sp.getMargin(false, 2));
+                    lineHeight=Math.max(lineHeight,item.getPrefHeight()+sp.getMargin(false, 0)+sp.getMargin(false, 2));
                 }
             }
             
             // Place remaining items in last line
-            placeRow(parent, parent.getSpacing().getPadding(parent.isRightToLeft(), 1), y, width-x, lineWidth, lineStart, size);
+            placeRow(parent, parent.getSpacing().getPadding(parent.isRightToLeft(), 1), y, width-x, lineHeight, lineStart, size);
             stretchItems(parent, width, lineStart, size);
     }
 	
@@ -176,11 +176,11 @@ public final class FlowLayout extends LayoutManager {
 	 * @param x X coordinate of row.
 	 * @param y Y coordinate of row.
 	 * @param extraWidth Extra width available.
-	 * @param lineWidth Line width.
+	 * @param lineHeight Line height.
 	 * @param lineStart Starting item for line.
 	 * @param end Ending item for line.
 	 */
-	private void placeRow(LayoutParent parent, int x, int y, int extraWidth, int lineWidth, int lineStart, int end) {
+	private void placeRow(LayoutParent parent, int x, int y, int extraWidth, int lineHeight, int lineStart, int end) {
 		// Adjust item positions
 		switch (alignment) {
 			// Case 3 moves the whole row by the extra width. Case 4 moves it by half, leftward
@@ -217,7 +217,6 @@ public final class FlowLayout extends LayoutManager {
 		int heightSum;
 		int widthSum;
 		int i;
-		int avg;
 		int w;
                 int parentWidth=parent.getWidth();
 		// A parent without width is marked as validated
@@ -238,8 +237,7 @@ public final class FlowLayout extends LayoutManager {
                         widthSum=w;
                     }
                 }
-                avg = Math.max(widthSum,width);
-            return new Size(avg+parent.getSpacing().getPadding(false, 1)+parent.getSpacing().getPadding(false, 3), heightSum+parent.getSpacing().getPadding(false, 0)+parent.getSpacing().getPadding(false, 2));
+            return new Size(Math.max(widthSum,width)+parent.getSpacing().getPadding(false, 1)+parent.getSpacing().getPadding(false, 3), heightSum+parent.getSpacing().getPadding(false, 0)+parent.getSpacing().getPadding(false, 2));
 	}
 	
 	/**
