@@ -249,7 +249,7 @@ implements ActionHandler
             AlertDialog alert= new AlertDialog("About");
             alert.setListener(new AlertListener());
             alert.setIndicator(Durations.get(1000));
-            alert.add((Object) "Center",info);
+            alert.add("Center",info);
             alert.setLayoutMode(0);
             alert.setTimeout(4000L);
             alert.show();
